@@ -1,0 +1,5 @@
+package com.bellato.telefonumnerede;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
