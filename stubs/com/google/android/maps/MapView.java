@@ -31,6 +31,7 @@ public class MapView extends FrameLayout {
 
 	public static class LayoutParams extends FrameLayout.LayoutParams {
 		public static final int BOTTOM_CENTER = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+
 		public LayoutParams(int width, int height, GeoPoint point, int alignment) {
 			super(width, height, Gravity.CENTER);
 		}
