@@ -52,6 +52,11 @@ public class AlarmCal extends Activity {
 			}
 		}, 0,900);
 	}
+	@Override
+	protected void onDestroy() {
+		myTimer.cancel();
+		super.onDestroy();
+	}
 	private void TimerMethod()
     {  
          runOnUiThread(Timer_Tick);  
@@ -112,6 +117,7 @@ public class AlarmCal extends Activity {
 	    	
 	    	if(AyarOku().equals(input.getText().toString())){
 				cal.stop();
+				cal.release();
 				finish();
 			}else
 				DataLayer.HataMesaj(AlarmCal.this, "Hatalı Şifre...");				

@@ -52,6 +52,11 @@ public class Hakkinda extends Activity {
 		});
 		
 	}
+	@Override
+	protected void onDestroy() {
+		myTimer.cancel();
+		super.onDestroy();
+	}
 	//baba mai tafen arkaplanı hareketlendirmek için
 	private void TimerMethod()
     {  

@@ -95,6 +95,7 @@ public class MainActivity extends MapActivity implements LocationListener {
 							//internet veri paketini kapatıyoruz
 							DataLayer.InternetiKapat(getApplicationContext());						
 						} catch (Exception e) {
+							pDialog.dismiss();
 							Toast.makeText(getApplicationContext(), "Mesaj Gönderilirken bir hata oluştu!!! :(", Toast.LENGTH_LONG).show();
 							e.printStackTrace();
 						}

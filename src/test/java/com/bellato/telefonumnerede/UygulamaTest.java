@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntSupplier;
 
 import com.android.internal.telephony.gsm.SmsMessage;
 import com.google.ads.AdView;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -336,10 +338,11 @@ public class UygulamaTest {
 	}
 
 	@Test
-	public void alarmCalDogruSifreyleSusar() {
+	public void alarmCalDogruSifreyleSusar() throws InterruptedException {
 		ShadowMediaPlayer.setMediaInfoProvider(kaynak -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		sifreKaydet("1234");
-		AlarmCal ekran = ac(AlarmCal.class, null);
+		ActivityController<AlarmCal> kontrol = Robolectric.buildActivity(AlarmCal.class).setup();
+		AlarmCal ekran = kontrol.get();
 		AudioManager ses = uygulama().getSystemService(AudioManager.class);
 		assertEquals(ses.getStreamMaxVolume(AudioManager.STREAM_MUSIC), ses.getStreamVolume(AudioManager.STREAM_MUSIC));
 		tikla(ekran, R.id.alarmcal_sifre);
@@ -350,6 +353,17 @@ public class UygulamaTest {
 		diyalogaYaz("1234");
 		assertFalse(ekran.cal.isPlaying());
 		assertTrue(ekran.isFinishing());
+		kontrol.destroy();
+		zamanlayiciDurdu(() -> ekran.sayac, 1000);
+	}
+
+	// kapanan ekranın zamanlayıcısı bir tur daha saymamalı
+	static void zamanlayiciDurdu(IntSupplier sayac, long tur) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
+		int once = sayac.getAsInt();
+		Thread.sleep(tur);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(once, sayac.getAsInt());
 	}
 
 	@Test
@@ -365,7 +379,8 @@ public class UygulamaTest {
 
 	@Test
 	public void hakkindaKayarVeSiteyiAcar() throws InterruptedException {
-		Hakkinda ekran = ac(Hakkinda.class, null);
+		ActivityController<Hakkinda> kontrol = Robolectric.buildActivity(Hakkinda.class).setup();
+		Hakkinda ekran = kontrol.get();
 		for (int id : new int[] { R.id.hakkinda_reklam2, R.id.hakkinda_reklamresim }) {
 			tikla(ekran, id);
 			assertEquals("http://www.sample-software.example", shadowOf(ekran).getNextStartedActivity().getDataString());
@@ -373,5 +388,7 @@ public class UygulamaTest {
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(((RelativeLayout.LayoutParams) ekran.rl.getLayoutParams()).bottomMargin > 0);
+		kontrol.destroy();
+		zamanlayiciDurdu(() -> ekran.sayac, 300);
 	}
 }
