@@ -74,7 +74,7 @@ public class MainActivity extends MapActivity implements LocationListener {
 		SmsGonder = (ImageButton) findViewById(R.id.btnBul);
 		SmsGonder.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {	
+			public void onClick(View v) {	
 				if (TelNo.getText().toString().length() != 0 && TelNo != null) {
 					if (Sifre.getText().toString().length() != 0 && Sifre != null) {											
 						String phoneNo = TelNo.getText().toString();

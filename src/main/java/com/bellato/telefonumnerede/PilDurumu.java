@@ -24,8 +24,8 @@ public class PilDurumu extends Activity {
     private BroadcastReceiver batteryInfoReceiver = new BroadcastReceiver(){
     	//parametre olarakta intent aldık...
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            PilSeviyesi = arg1.getIntExtra("level", 0);
+        public void onReceive(Context context, Intent intent) {
+            PilSeviyesi = intent.getIntExtra("level", 0);
             progressBar1 = (ProgressBar) findViewById(R.id.pildurumu_p);
             progressBar1.setProgress(PilSeviyesi);
             //intenten telefon numarası tel etiketi ile gelecek...
