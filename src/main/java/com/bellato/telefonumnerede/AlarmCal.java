@@ -139,7 +139,6 @@ public class AlarmCal extends Activity {
 			// Kayıtlı şifreyi DataLayer'a da aktar
 			DataLayer.sifre = ayarlar.getString("sifre", "0");
 			// Kaydedilmiş ayarları yükle
-			String sifre = ayarlar.getString("sifre", "0");
-			return sifre;
+			return ayarlar.getString("sifre", "0");
 		}
 }

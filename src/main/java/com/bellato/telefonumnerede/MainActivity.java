@@ -180,8 +180,7 @@ public class MainActivity extends MapActivity implements LocationListener {
 		// Kayıtlı şifreyi DataLayer'a da aktar
 		DataLayer.sifre = ayarlar.getString("sifre", "0");
 		// Kaydedilmiş ayarları yükle
-		String sifre = ayarlar.getString("sifre", "0");
-		return sifre;
+		return ayarlar.getString("sifre", "0");
 	}	
 	//LocationListener metodları kullanılmıyor
 	@Override
